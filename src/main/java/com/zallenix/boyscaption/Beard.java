@@ -176,8 +176,8 @@ public class Beard extends AppCompatActivity {
 				}
 			});
 
-			// ListView Clicked item value
-			listView.getItemAtPosition(position).toString();
+			// Clicked item value
+			parent.getItemAtPosition(position).toString();
 			// Many titles end in "\n", so the copied text usually carries a trailing newline.
 			// Identical titles at different positions are copied independently.
 			String itemVl =productList.get(position).getTitle();
@@ -209,8 +209,7 @@ public class Beard extends AppCompatActivity {
 			listViewAdapter = new ListViewAdapter(this,R.layout.list_item, productList);
 			listView.setAdapter(listViewAdapter);
 		} else {
-			new GridViewAdapter(this,R.layout.grid_item, productList);
-			gridView.setAdapter(listViewAdapter);
+			gridView.setAdapter(new GridViewAdapter(this,R.layout.grid_item, productList));
 		}
 	}
 

@@ -134,8 +134,7 @@ public class Flirty extends AppCompatActivity {
             listViewAdapter = new ListViewAdapter(this, R.layout.list_item, productList);
             listView.setAdapter(listViewAdapter);
         } else {
-            new GridViewAdapter(this, R.layout.grid_item, productList);
-            gridView.setAdapter(listViewAdapter);
+            gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item, productList));
         }
     }
 
@@ -299,7 +298,7 @@ public class Flirty extends AppCompatActivity {
                     }
                 });
 
-            listView.getItemAtPosition(position).toString();
+            parent.getItemAtPosition(position).toString();
 
             // position indexes productList directly, so the visible adapter must show productList
             // in the same order, with no header rows. The copy happens on every tap, alongside the

@@ -105,8 +105,7 @@ public class Goggles extends AppCompatActivity{
           listViewAdapter = new ListViewAdapter(this, R.layout.list_item,productList);
           listView.setAdapter(listViewAdapter);
       } else{
-          new GridViewAdapter(this, R.layout.grid_item,productList);
-          gridView.setAdapter(listViewAdapter);
+          gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item,productList));
       }
   }
 
@@ -164,7 +163,7 @@ public class Goggles extends AppCompatActivity{
 					}
 				}
 			});
-			Object o = listView.getItemAtPosition(position);
+			Object o = parent.getItemAtPosition(position);
 			String keyword = o.toString();
 			// Position maps one to one onto productList because the adapter is backed by that same
 			// list. Only the title is copied; the shared description text never is.

@@ -104,8 +104,7 @@ public class HappyMe extends AppCompatActivity{
           listViewAdapter = new ListViewAdapter(this, R.layout.list_item,productList);
           listView.setAdapter(listViewAdapter);
       } else{
-          new GridViewAdapter(this, R.layout.grid_item,productList);
-          gridView.setAdapter(listViewAdapter);
+          gridView.setAdapter(new GridViewAdapter(this, R.layout.grid_item,productList));
       }
   }
 
@@ -164,7 +163,7 @@ public class HappyMe extends AppCompatActivity{
 					}
 				}
 			});
-			Object o = listView.getItemAtPosition(position);
+			Object o = parent.getItemAtPosition(position);
 			String keyword = o.toString();
 			// Because the adapter wraps productList itself, the tapped position indexes the same
 			// entry. Only its title goes to the clipboard.

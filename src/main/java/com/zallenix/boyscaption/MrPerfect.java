@@ -258,7 +258,7 @@ public class MrPerfect extends AppCompatActivity {
                     }
                 }
             });
-            listView.getItemAtPosition(position).toString();
+            a.getItemAtPosition(position).toString();
             // The title of the tapped item is what gets copied; it replaces whatever clip was
             // there before.
             String text = (productList.get(position).getTitle());
