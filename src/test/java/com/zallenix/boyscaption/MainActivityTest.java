@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityTest {
 
     /** Each screen in the start list's order: its class, its number of captions, its first and last titles. */
-    private static final Object[][] SCREENS = {
+    static final Object[][] SCREENS = {
             {Beard.class, 60, "With great Beard comes great responsibility!",
                     "t's good to have beardless friends. When you go out, people will assume you are their leader"},
             {Bike.class, 60, "If you want to be happy for a day, drink.\nIf you want to be happy for a year, marry.\nIf you want to be happy for a lifetime, ride a motorcycle",
