@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -77,7 +78,9 @@ public class MainActivityTest {
             assertEquals(screen.getString(R.string.ad_unit_id), banner.getAdUnitId());
 
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(shadowOf(screen).getOptionsMenu().findItem(R.id.action_settings));
+            Menu menu = shadowOf(screen).getOptionsMenu();
+            assertNotNull(menu);
+            assertEquals(0, menu.size());
         }
     }
 }
