@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import androidx.core.app.NotificationCompat;
 
@@ -18,13 +17,16 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage){
 
         super.onMessageReceived(remoteMessage);
-        // Only the notification body is forwarded; the title shown is the fixed text below.
-        sendNotification(remoteMessage.getNotification().getBody());
+        // Only the notification body is forwarded; the title shown is the fixed text below. A
+        // data-only message has no notification part and shows nothing.
+        if (remoteMessage.getNotification() != null) {
+            sendNotification(remoteMessage.getNotification().getBody());
+        }
     }
 
     private void sendNotification(String messageBody){
 
-        Intent intent = new Intent(this, WebView.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 0 with FLAG_ONE_SHOT means the pending intent can be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,0,intent,

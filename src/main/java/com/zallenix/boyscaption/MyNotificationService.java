@@ -22,6 +22,10 @@ public class MyNotificationService extends FirebaseMessagingService {
 
     public void onMessageReceived(RemoteMessage message) {
 
+        if (message.getNotification() == null) {
+            // A data-only message has no notification part to show.
+            return;
+        }
         String messageBody = message.getNotification().getBody();
         // Both title and body come from the notification payload.
         String messagTitle = message.getNotification().getTitle();
@@ -31,8 +35,9 @@ public class MyNotificationService extends FirebaseMessagingService {
     private void generateNotification(String messageBody, String messageTitle) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Every notification uses request code 0 and the same intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,PendingIntent.FLAG_ONE_SHOT);
+        // The request code is the notification's id, so each notification keeps its own one-shot
+        // pending intent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, NOTIFICATION_ID, intent,PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 

@@ -63,6 +63,30 @@ public class MessagingTest {
     }
 
     @Test
+    public void theFixedTitleServicePostsTheBodyAndOpensTheStartScreen() {
+        Robolectric.setupService(MyFireBaseMessagingService.class).onMessageReceived(message("Title", "Deal body"));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("Deal body", shadowOf(notification).getContentText().toString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void dataOnlyMessagesPostNothing() {
+        Bundle data = new Bundle();
+        data.putString("deal", "data only");
+        Robolectric.setupService(MyNotificationService.class).onMessageReceived(new RemoteMessage(data));
+        Robolectric.setupService(MyFireBaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
     public void tokenRefreshLogsThatNoTokenExistsOffline() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.zallenix.boyscaption.firebaseinitprovider");
         Robolectric.setupService(MyFireBaseInstanceIDService.class).onTokenRefresh();
