@@ -71,7 +71,7 @@ public class Bike extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         //adding id to Adview
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner is requested only after the Mobile Ads SDK is initialized just above.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -79,14 +79,14 @@ public class Bike extends AppCompatActivity {
         context = this;
 
         // getting the id of the buttons xml
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
         // Both stubs are inflated up front so that the list and the grid both exist and can be
         // looked up by id. After inflation each stub is replaced in the hierarchy, and calling
         // setVisibility on the stub object is forwarded to the inflated layout. This is why
         // switchView can keep toggling stubList and stubGrid.
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // inflate ViewStubs before get view reference.
         stubList.inflate();
@@ -94,8 +94,8 @@ public class Bike extends AppCompatActivity {
 
         // These ids come from the inflated stub layouts. Looking them up before the inflate calls
         // would return null.
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Must run before switchView, because setAdapters hands productList to the adapter it
         // builds.
@@ -487,17 +487,17 @@ public class Bike extends AppCompatActivity {
             dialog.show();
             // From here on, the mAdView field points at the banner inside this dialog, not the one
             // in the activity layout. Each click creates a new dialog and a new ad request.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            final TextView txtclose = (TextView) dialog
+            final TextView txtclose = dialog
                     .findViewById(R.id.txtclose);
-            final Button follow = (Button) dialog.findViewById(R.id.btnfollow);
+            final Button follow = dialog.findViewById(R.id.btnfollow);
             // This rateus button is looked up in the dialog's own view tree. It is a different
             // button from the activity's rateus stored in the button field, even though both use
             // the same id.
-            final Button rate = (Button) dialog.findViewById(R.id.rateus);
+            final Button rate = dialog.findViewById(R.id.rateus);
 
             txtclose.setOnClickListener(new View.OnClickListener() {
                 @Override

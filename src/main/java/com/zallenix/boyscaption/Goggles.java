@@ -51,23 +51,23 @@ public class Goggles extends AppCompatActivity{
       setContentView(R.layout.activity_shopping);
       clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);//Initialize clip board service
       MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");//Initialize AdMob service
-      mAdView = (AdView) findViewById(R.id.adView);
+      mAdView = findViewById(R.id.adView);
       AdRequest adRequest = new AdRequest.Builder().build();
       mAdView.loadAd(adRequest);
       
 
       context = this;
-      button = (Button) this.findViewById(R.id.rateus);
-      stubList = (ViewStub) findViewById(R.id.stub_list);
-      stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+      button = this.findViewById(R.id.rateus);
+      stubList = findViewById(R.id.stub_list);
+      stubGrid = findViewById(R.id.stub_grid);
       // Both stubs are inflated once, up front, so both views exist and the two findViewById calls
       // below can find them. After inflation, setVisibility on a stub is passed on to the view it
       // inflated, which is how switchView toggles them. Calling inflate again on either stub would
       // throw, because an inflated stub is no longer in the hierarchy.
       stubList.inflate();
       stubGrid.inflate();
-      listView = (ListView) findViewById(R.id.mylistview);
-      gridView = (GridView) findViewById(R.id.mygridview);
+      listView = findViewById(R.id.mylistview);
+      gridView = findViewById(R.id.mygridview);
       // The list must be filled before switchView runs, because setAdapters hands productList to
       // the adapter. Its return value is ignored; the field is what gets used.
       getProductList();
@@ -121,9 +121,9 @@ public class Goggles extends AppCompatActivity{
 			mAdView = dialog.findViewById(R.id.adViewd);
 			AdRequest adRequestd = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequestd);
-			TextView close_popup = (TextView) dialog.findViewById(R.id.txtclose);
-			Button followus = (Button) dialog.findViewById(R.id.btnfollow);
-			Button rateus = (Button) dialog.findViewById(R.id.rateus);
+			TextView close_popup = dialog.findViewById(R.id.txtclose);
+			Button followus = dialog.findViewById(R.id.btnfollow);
+			Button rateus = dialog.findViewById(R.id.rateus);
 			close_popup.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

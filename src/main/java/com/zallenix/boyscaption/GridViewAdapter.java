@@ -25,9 +25,9 @@ class GridViewAdapter extends ArrayAdapter<Product> {
             convertView = inflater.inflate(R.layout.grid_item, null);
         }
         Product item = getItem(position);
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.imageView);
-        TextView txtTitle = (TextView) convertView.findViewById(R.id.txtTitle);
-        TextView txtDescription = (TextView)convertView.findViewById(R.id.txtDescription);
+        ImageView imageView = convertView.findViewById(R.id.imageView);
+        TextView txtTitle = convertView.findViewById(R.id.txtTitle);
+        TextView txtDescription = convertView.findViewById(R.id.txtDescription);
         imageView.setImageResource(item.getImageId());
         txtTitle.setText(item.getTitle());
         txtDescription.setText(item.getDescription());

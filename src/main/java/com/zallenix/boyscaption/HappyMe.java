@@ -51,22 +51,22 @@ public class HappyMe extends AppCompatActivity{
       setContentView(R.layout.activity_shopping);
        clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);//Initialize clip board service
       MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");//Initialize AdMob service
-      mAdView = (AdView) findViewById(R.id.adView);
+      mAdView = findViewById(R.id.adView);
       AdRequest adRequest = new AdRequest.Builder().build();
       mAdView.loadAd(adRequest);
       
 
       context = this;
-      button = (Button) this.findViewById(R.id.rateus);
-      stubList = (ViewStub) findViewById(R.id.stub_list);
-      stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+      button = this.findViewById(R.id.rateus);
+      stubList = findViewById(R.id.stub_list);
+      stubGrid = findViewById(R.id.stub_grid);
       // Inflating both stubs here makes both the list and the grid available to findViewById at
       // once. From then on each stub's setVisibility is applied to its inflated view. A second
       // inflate call on the same stub would throw.
       stubList.inflate();
       stubGrid.inflate();
-      listView = (ListView) findViewById(R.id.mylistview);
-      gridView = (GridView) findViewById(R.id.mygridview);
+      listView = findViewById(R.id.mylistview);
+      gridView = findViewById(R.id.mygridview);
       // Fill productList before switchView, since setAdapters passes it to the adapter. The
       // returned list is not used.
       getProductList();
@@ -120,9 +120,9 @@ public class HappyMe extends AppCompatActivity{
 			mAdView = dialog.findViewById(R.id.adViewd);
 			AdRequest adRequestd = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequestd);
-			TextView close_popup = (TextView) dialog.findViewById(R.id.txtclose);
-			Button followus = (Button) dialog.findViewById(R.id.btnfollow);
-			Button rateus = (Button) dialog.findViewById(R.id.rateus);
+			TextView close_popup = dialog.findViewById(R.id.txtclose);
+			Button followus = dialog.findViewById(R.id.btnfollow);
+			Button rateus = dialog.findViewById(R.id.rateus);
 			close_popup.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {

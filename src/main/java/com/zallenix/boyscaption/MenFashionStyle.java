@@ -72,7 +72,7 @@ public class MenFashionStyle extends AppCompatActivity {
 
         // Initialized before any banner loads, including the one in the item popup.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -80,10 +80,10 @@ public class MenFashionStyle extends AppCompatActivity {
         // window.
         context = this;
 
-        button = (Button) findViewById(R.id.rateus);
+        button = findViewById(R.id.rateus);
 
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
 
         // Inflate ViewStub before get view
         stubList.inflate();
@@ -92,8 +92,8 @@ public class MenFashionStyle extends AppCompatActivity {
         // would return null.
         stubGrid.inflate();
 
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
 
         // Product (Item) objects.
         this.getProductList();
@@ -130,15 +130,15 @@ public class MenFashionStyle extends AppCompatActivity {
 
             // This replaces the field, so after the first tap mAdView refers to the popup's
             // banner, not the one loaded in onCreate.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
-            TextView txtclose= (TextView) dialog.findViewById(R.id.txtclose);
-            Button btn_follow = (Button) dialog.findViewById(R.id.btnfollow);
+            TextView txtclose= dialog.findViewById(R.id.txtclose);
+            Button btn_follow = dialog.findViewById(R.id.btnfollow);
             // This looks up rateus inside the popup's layout, so it finds a different view from
             // the activity's button with the same id.
-            Button btn_rate = (Button) dialog.findViewById(R.id.rateus);
+            Button btn_rate = dialog.findViewById(R.id.rateus);
 
 
             txtclose.setOnClickListener(new View.OnClickListener() {

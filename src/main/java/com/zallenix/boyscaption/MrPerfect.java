@@ -216,12 +216,12 @@ public class MrPerfect extends AppCompatActivity {
             dialog.setContentView(R.layout.custompopup);
             dialog.show();
             // Reassigns the shared field to the ad view inside this dialog.
-            mAdView = (AdView) dialog.findViewById(R.id.adViewd);
+            mAdView = dialog.findViewById(R.id.adViewd);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
-            TextView btnclose = (TextView) dialog.findViewById(R.id.txtclose);
-            Button btnfollow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView btnclose = dialog.findViewById(R.id.txtclose);
+            Button btnfollow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             btnclose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

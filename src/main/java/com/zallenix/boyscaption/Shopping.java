@@ -71,14 +71,14 @@ public class Shopping extends AppCompatActivity {
         // tapped.
         context = this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated up front. The list and grid ids looked up next exist only after
         // these two calls, and a ViewStub can be inflated only once.
         stubList.inflate();
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // This fills productList, which setAdapters and the click handler both read, so it has to
         // run before switchView.
         getProductList();
@@ -112,9 +112,9 @@ public class Shopping extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
 
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             close.setOnClickListener(new View.OnClickListener() {
 
                 @Override

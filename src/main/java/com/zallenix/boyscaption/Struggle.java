@@ -73,15 +73,15 @@ public class Struggle  extends AppCompatActivity {
         // tapped.
         context = this;
         button = findViewById(R.id.rateus);
-        stubList = (ViewStub) findViewById(R.id.stub_list);
-        stubGrid = (ViewStub) findViewById(R.id.stub_grid);
+        stubList = findViewById(R.id.stub_list);
+        stubGrid = findViewById(R.id.stub_grid);
         // Both stubs are inflated before the lookups below, because mylistview and mygridview
         // exist only once their stubs have been inflated. A ViewStub cannot be inflated a second
         // time.
         stubList.inflate();
         stubGrid.inflate();
-        listView = (ListView) findViewById(R.id.mylistview);
-        gridView = (GridView) findViewById(R.id.mygridview);
+        listView = findViewById(R.id.mylistview);
+        gridView = findViewById(R.id.mygridview);
         // This fills productList, which setAdapters and the click handler both read, so it must
         // run before switchView and before the listeners can fire.
         getProductList();
@@ -119,9 +119,9 @@ public class Struggle  extends AppCompatActivity {
             mAdView.loadAd(adRequest);
 
 
-            TextView close = (TextView) dialog.findViewById(R.id.txtclose);
-            Button follow = (Button) dialog.findViewById(R.id.btnfollow);
-            Button rateus = (Button) dialog.findViewById(R.id.rateus);
+            TextView close = dialog.findViewById(R.id.txtclose);
+            Button follow = dialog.findViewById(R.id.btnfollow);
+            Button rateus = dialog.findViewById(R.id.rateus);
             close.setOnClickListener(new View.OnClickListener() {
 
                 @Override
