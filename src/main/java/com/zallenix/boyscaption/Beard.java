@@ -176,8 +176,6 @@ public class Beard extends AppCompatActivity {
 				}
 			});
 
-			// Clicked item value
-			parent.getItemAtPosition(position).toString();
 			// Many titles end in "\n", so the copied text usually carries a trailing newline.
 			// Identical titles at different positions are copied independently.
 			String itemVl =productList.get(position).getTitle();

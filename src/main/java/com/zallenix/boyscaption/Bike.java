@@ -551,8 +551,6 @@ public class Bike extends AppCompatActivity {
                 }
             });
 
-            parent.getItemAtPosition(position).toString();
-
             // The click position is used as an index straight into productList. This holds only
             // while both adapters are built from this same list in the same order. Duplicate
             // captions in the list are separate rows, so each copies its own entry.

@@ -298,8 +298,6 @@ public class Flirty extends AppCompatActivity {
                     }
                 });
 
-            parent.getItemAtPosition(position).toString();
-
             // position indexes productList directly, so the visible adapter must show productList
             // in the same order, with no header rows. The copy happens on every tap, alongside the
             // popup.

@@ -163,8 +163,6 @@ public class Goggles extends AppCompatActivity{
 					}
 				}
 			});
-			Object o = parent.getItemAtPosition(position);
-			String keyword = o.toString();
 			// Position maps one to one onto productList because the adapter is backed by that same
 			// list. Only the title is copied; the shared description text never is.
 			String test = productList.get(position).getTitle();

@@ -163,8 +163,6 @@ public class HappyMe extends AppCompatActivity{
 					}
 				}
 			});
-			Object o = parent.getItemAtPosition(position);
-			String keyword = o.toString();
 			// Because the adapter wraps productList itself, the tapped position indexes the same
 			// entry. Only its title goes to the clipboard.
 			String test = productList.get(position).getTitle();

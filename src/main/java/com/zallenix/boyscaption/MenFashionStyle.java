@@ -184,8 +184,6 @@ public class MenFashionStyle extends AppCompatActivity {
 
             {
 
-                parent.getItemAtPosition(position).toString();
-
                 // The click position indexes productList directly, so both adapters must be built
                 // from this same list in the same order, or the copied caption will not match the
                 // tapped row.

@@ -258,7 +258,6 @@ public class MrPerfect extends AppCompatActivity {
                     }
                 }
             });
-            a.getItemAtPosition(position).toString();
             // The title of the tapped item is what gets copied; it replaces whatever clip was
             // there before.
             String text = (productList.get(position).getTitle());

@@ -159,11 +159,6 @@ public class Shopping extends AppCompatActivity {
                 }
             });
 
-           
-            Object itemAtPosition = l.getItemAtPosition(position);
-
-            String quote = itemAtPosition.toString();
-
             // The title is read by position, which matches because both adapters are built over
             // this same list in the same order.
             String value = productList.get(position).getTitle();

@@ -168,11 +168,6 @@ public class Struggle  extends AppCompatActivity {
                 }
             });
 
-
-            Object itemAtPosition = l.getItemAtPosition(position);
-
-            String quote = itemAtPosition.toString();
-
             // The title is read from productList by position, which matches the tapped row only
             // while both adapters are built over this same list in the same order.
             String value = productList.get(position).getTitle();
