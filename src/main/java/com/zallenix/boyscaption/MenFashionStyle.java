@@ -48,7 +48,7 @@ public class MenFashionStyle extends AppCompatActivity {
     /**
      * Overwritten in onCreate from the saved preference before any view is shown.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
     private ListView listView;
     private GridView gridView;
 

@@ -52,7 +52,7 @@ public class MrPerfect extends AppCompatActivity {
      * 0 means list and 1 means grid. onCreate replaces this with the saved value before anything
      * is shown.
      */
-    private int currentViewMode = 0;
+    private int currentViewMode = VIEW_MODE_LISTVIEW;
 
     private ClipboardManager clipboardManager;
     private ClipData clipData;
