@@ -131,7 +131,7 @@ public class Beard extends AppCompatActivity {
 			TextView textView=dialog.findViewById(R.id.txtclose);
 			final Button instabtn=dialog.findViewById(R.id.btnfollow);
 
-			final Button share = dialog.findViewById(R.id.rateus);
+			final Button rate = dialog.findViewById(R.id.rateus);
 			textView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -162,7 +162,7 @@ public class Beard extends AppCompatActivity {
 
 				}
 			});
-			share.setOnClickListener(new View.OnClickListener() {
+			rate.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					try {
@@ -178,8 +178,8 @@ public class Beard extends AppCompatActivity {
 
 			// Many titles end in "\n", so the copied text usually carries a trailing newline.
 			// Identical titles at different positions are copied independently.
-			String itemVl =productList.get(position).getTitle();
-			clipData = ClipData.newPlainText("text", itemVl);
+			String caption =productList.get(position).getTitle();
+			clipData = ClipData.newPlainText("text", caption);
 			clipboardManager.setPrimaryClip(clipData);
 			Toast.makeText(getApplicationContext(), "Captions Copied!",
 					Toast.LENGTH_SHORT).show();

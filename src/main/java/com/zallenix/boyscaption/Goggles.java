@@ -165,10 +165,10 @@ public class Goggles extends AppCompatActivity{
 			});
 			// Position maps one to one onto productList because the adapter is backed by that same
 			// list. Only the title is copied; the shared description text never is.
-			String test = productList.get(position).getTitle();
+			String caption = productList.get(position).getTitle();
 			// The label "text" only describes the clip; the caption string is the actual content
 			// placed on the clipboard.
-			clipData = ClipData.newPlainText("text",test);
+			clipData = ClipData.newPlainText("text",caption);
 			clipboardManager.setPrimaryClip(clipData);
 			// The toast is shown whatever the title holds.
 			Toast.makeText(getApplicationContext(),"Captions Copied!",Toast.LENGTH_SHORT).show();

@@ -165,9 +165,9 @@ public class HappyMe extends AppCompatActivity{
 			});
 			// Because the adapter wraps productList itself, the tapped position indexes the same
 			// entry. Only its title goes to the clipboard.
-			String test = productList.get(position).getTitle();
+			String caption = productList.get(position).getTitle();
 			// "text" is just the clip's label; the caption itself is the clip's data.
-			clipData = ClipData.newPlainText("text",test);
+			clipData = ClipData.newPlainText("text",caption);
 			clipboardManager.setPrimaryClip(clipData);
 			// The confirmation toast appears regardless of the copied title's content.
 			Toast.makeText(getApplicationContext(),"Captions Copied!",Toast.LENGTH_SHORT).show();

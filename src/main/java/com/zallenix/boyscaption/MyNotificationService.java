@@ -28,8 +28,8 @@ public class MyNotificationService extends FirebaseMessagingService {
         }
         String messageBody = message.getNotification().getBody();
         // Both title and body come from the notification payload.
-        String messagTitle = message.getNotification().getTitle();
-        generateNotification(messageBody,messagTitle);
+        String messageTitle = message.getNotification().getTitle();
+        generateNotification(messageBody,messageTitle);
     }
 
     private void generateNotification(String messageBody, String messageTitle) {
