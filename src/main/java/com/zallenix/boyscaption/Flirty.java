@@ -305,8 +305,7 @@ public class Flirty extends AppCompatActivity {
             // "text" is only the clip's label; the caption alone is the copied content.
             clipData=ClipData.newPlainText("text",caption);
             clipboardManager.setPrimaryClip(clipData);
-            Toast toast=Toast.makeText(getApplicationContext(),"Captions Copied!",Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(),"Captions Copied!",Toast.LENGTH_SHORT).show();
         }
 };
 }

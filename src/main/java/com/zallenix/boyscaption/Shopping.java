@@ -166,8 +166,7 @@ public class Shopping extends AppCompatActivity {
 
             clipData = ClipData.newPlainText("text", value);
             clipboardManager.setPrimaryClip(clipData);
-            Toast toast = Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
 
     }
 

@@ -177,8 +177,7 @@ public class Struggle  extends AppCompatActivity {
             clipboardManager.setPrimaryClip(clipData);
             // The application context is used, so the toast does not depend on the popup or the
             // activity window.
-            Toast toast = Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Captions Copied!", Toast.LENGTH_SHORT).show();
 
         }
 
